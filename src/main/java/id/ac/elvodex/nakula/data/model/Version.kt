@@ -1,0 +1,5 @@
+package id.ac.elvodex.nakula.data.model
+
+data class Version(
+    val validity: Boolean
+)

@@ -1,0 +1,14 @@
+package id.ac.elvodex.nakula.helper
+
+import androidx.lifecycle.Observer
+
+class EventObserver<T>(
+    private val onEventUnhandledContent: (T) -> Unit
+) : Observer<Event<out T>> {
+    override fun onChanged(event: Event<out T>?) {
+        // A null event, or one whose getContentIfNotHandled gives null, runs no callback.
+        event?.getContentIfNotHandled()?.let {
+            onEventUnhandledContent(it)
+        }
+    }
+}
