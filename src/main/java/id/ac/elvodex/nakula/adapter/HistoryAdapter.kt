@@ -55,15 +55,15 @@ class HistoryAdapter(
 
             // A holiday wins over any attendance recorded for the same day.
             if (holiday != null) {
-                histories.add(HistoryMap(totalDay, "--Libur--", timeCheckOut = "--Libur--"))
+                histories.add(HistoryMap(totalDay, "--Libur--", checkOut = "--Libur--"))
             } else {
                 if (presensi != null) {
                     histories.add(
                         HistoryMap(
                             totalDay,
-                            presensi.timeCheckIn,
+                            presensi.getTimeCheckIn(),
                             presensi.locationCheckIn,
-                            presensi.timeCheckOut,
+                            presensi.getTimeCheckOut(),
                             presensi.locationCheckOut,
                             presensi.pekerjaan
                         )

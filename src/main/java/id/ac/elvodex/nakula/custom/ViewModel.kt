@@ -48,7 +48,7 @@ open class ViewModel : androidx.lifecycle.ViewModel(), LifecycleObserver, KoinCo
     ): Job = viewModelScope.launch {
         try {
             _counter.value = true
-            if (validator != null && !validator.isValid()) {
+            if (validator != null && !validator.isValid) {
                 throw ValidationException(validator.problem)
             }
             block()

@@ -13,3 +13,17 @@ fun <T> LiveData<Event<T>>.observeEvent(
     observe(owner, eventObserver)
     return eventObserver
 }
+
+/**
+ * Wraps a value that must be handled once, such as a message shown as a toast.
+ */
+open class Event<out T>(private val content: T) {
+    var hasBeenHandled = false
+        private set
+
+    fun getContentIfNotHandled(): T? {
+        if (hasBeenHandled) return null
+        hasBeenHandled = true
+        return content
+    }
+}

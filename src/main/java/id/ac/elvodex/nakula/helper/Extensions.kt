@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.location.Location
 import android.net.Uri
+import android.view.View
 import android.widget.Toast
 import androidx.annotation.StringRes
 import androidx.fragment.app.Fragment
@@ -132,3 +133,17 @@ fun NavDirections.navigate(fragment: Fragment) {
 
 fun <X : List<Y>, Y, Z> LiveData<X>.mapToMap(transform: Y.() -> Z): LiveData<List<Z>> =
     Transformations.map(this) { it.map(transform) }
+
+fun Fragment.navigate(directions: NavDirections, fragment: Fragment = this) = directions.navigate(fragment)
+
+fun View.visible() {
+    visibility = View.VISIBLE
+}
+
+fun View.gone() {
+    visibility = View.GONE
+}
+
+fun View.hide() {
+    visibility = View.INVISIBLE
+}

@@ -55,7 +55,7 @@ fun String.toRequestBody(mediaType: String): RequestBody = RequestBody
 fun Uri.toFile(context: Context) = let {
     val inputStream = context.contentResolver.openInputStream(it)
 
-    return@let if (isNull(inputStream))
+    return@let if (inputStream.isNull())
         null
     else
         FileManager.createPrivateFile(context)

@@ -1,11 +1,8 @@
 package id.ac.elvodex.nakula.data.network
 
 object NetworkConstants {
-  /**
-   * A const may name BASE_URL before it is declared, because both are compile-time constants.
-   */
-  const val API_URL = "${NetworkConstants.BASE_URL}/api/mobile/"
   const val BASE_URL = "https://presence.example/"
+  const val API_URL = "${BASE_URL}api/mobile/"
   const val CHECK_IN = "presensi/dosen_check_in"
   const val CHECK_OUT = "presensi/dosen_check_out"
   const val LOCATION_URL = "location"

@@ -53,7 +53,7 @@ interface WebService {
 
     @POST(value = NetworkConstants.ONESIGNAL_URL)
     @FormUrlEncoded
-    suspend fun onesignal(@Field(value = "onesignal_id") onesignalId: String): Response<id.ac.elvodex.nakula.data.model.Response<Void>>
+    suspend fun onesignal(@Field(value = "onesignal_id") onesignalId: String?): Response<id.ac.elvodex.nakula.data.model.Response<Void>>
 
     @GET(value = NetworkConstants.PRESENSI)
     suspend fun presensi(): Response<id.ac.elvodex.nakula.data.model.Response<Kehadiran>>

@@ -28,14 +28,14 @@ class LocationRepository(application: Application) {
    * This only silences lint, so callers must hold location permission before calling.
    */
   @SuppressLint("MissingPermission")
-  suspend fun fetchLocation(): Location = withContext(Dispatchers.IO) {
+  suspend fun fetchLocation(): Location? = withContext(Dispatchers.IO) {
     fusedLocationClient.requestLocationUpdates()
   }
 
   // Resumes with the first reported location; updates are removed when the caller is cancelled.
   @SuppressLint("MissingPermission")
   suspend fun FusedLocationProviderClient.requestLocationUpdates() =
-    suspendCancellableCoroutine<Location> { emitter ->
+    suspendCancellableCoroutine<Location?> { emitter ->
       val callback = object : LocationCallback() {
         override fun onLocationResult(result: LocationResult) {
           // Updates keep arriving after the first resume, so the isActive check stops a second
