@@ -6,6 +6,7 @@ import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
+import android.text.method.PasswordTransformationMethod
 import android.view.View
 import android.view.ViewGroup
 import android.widget.AutoCompleteTextView
@@ -143,7 +144,10 @@ class Host : AutoCloseable {
             "send" -> tap(if (window.findViewById<View>(R.id.mb_check_in) != null) R.id.mb_check_in else R.id.mb_check_out)
             "map" -> if (words.size > 2) {
                 val list = view<RecyclerView>(R.id.rv_history)
-                val row = list.findViewHolderForAdapterPosition(list.adapter!!.itemCount - words[2].toInt())!!.itemView
+                val position = list.adapter!!.itemCount - words[2].toInt()
+                list.scrollToPosition(position)
+                settle { list.findViewHolderForAdapterPosition(position) != null }
+                val row = list.findViewHolderForAdapterPosition(position)!!.itemView
                 row.findViewById<View>(if (words[1] == "in") R.id.tv_check_in else R.id.tv_check_out).performClick()
                 settle()
             } else tap(if (words[1] == "in") R.id.cv_check_in else R.id.cv_check_out)
@@ -169,22 +173,26 @@ class Host : AutoCloseable {
         val lines = mutableListOf<String>()
         fun walk(view: View) {
             if (view.visibility != View.VISIBLE) return
-            if (view is RecyclerView) view.layoutManager?.let { manager ->
-                (0 until manager.childCount).mapNotNull { manager.getChildAt(it) }.forEach { row ->
+            if (view is RecyclerView) {
+                // Every row, as a person scrolling through the list sees them.
+                val adapter = view.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+                (0 until adapter.itemCount).forEach {
+                    val row = adapter.createViewHolder(view, adapter.getItemViewType(it)).also { holder -> adapter.bindViewHolder(holder, it) }
                     val texts = mutableListOf<String>()
                     fun collect(v: View) {
                         if (v.visibility != View.VISIBLE) return
                         if (v is TextView && v.text.isNotEmpty()) texts += v.text.toString()
-                        if (v is ViewGroup) (0 until v.childCount).forEach { collect(v.getChildAt(it)) }
+                        if (v is ViewGroup) (0 until v.childCount).forEach { i -> collect(v.getChildAt(i)) }
                     }
-                    collect(row)
+                    collect(row.itemView)
                     lines += "  | " + texts.joinToString("  ")
                 }
                 return
             }
             when {
                 view is CompoundButton -> lines += (if (view.isChecked) "[x] " else "[ ] ") + view.text
-                view is EditText -> lines += "${view.hint ?: ""}: ${view.text}"
+                view is EditText -> lines += "${view.hint ?: ""}: " +
+                    if (view.transformationMethod is PasswordTransformationMethod) "*".repeat(view.text.length) else view.text
                 view is android.widget.Button -> lines += "[${view.text}]"
                 view is TextView && view.text.isNotEmpty() -> lines += view.text.toString()
                 view is android.widget.ProgressBar -> lines += "(loading...)"

@@ -44,7 +44,10 @@ class PresenceServer(data: String = PresenceServer::class.java.getResource("/pre
 
     private val gson = Gson()
     val data: Data = gson.fromJson(data, Data::class.java)
-    private val sessions = HashMap<String, Lecturer>()
+    val sessions = HashMap<String, Lecturer>()
+
+    /** Each request's path, in the order they came. */
+    val requests = mutableListOf<String>()
     private val http = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
 
     /** The base URL that the app's nakula.api.url setting takes. */
@@ -70,6 +73,7 @@ class PresenceServer(data: String = PresenceServer::class.java.getResource("/pre
     @Synchronized
     private fun answer(exchange: HttpExchange): Answer {
         val path = exchange.requestURI.path.removePrefix("/api/mobile/")
+        requests += path
         val params = parse(exchange.requestURI.rawQuery) + parse(exchange.requestBody.reader().readText())
         fun param(name: String) = params[name]?.firstOrNull()
         when (path) {
