@@ -83,7 +83,7 @@ class Host : AutoCloseable {
     /** The topmost window: a showing dialog, else the activity. */
     val window: View get() = dialog?.window?.decorView ?: activity.window.decorView
 
-    fun <T : View> view(id: Int): T = window.findViewById<T>(id) ?: activity.findViewById(id)
+    fun <T : View> view(id: Int): T = (window.findViewById<T>(id) ?: activity.findViewById<T>(id))!!
 
     fun tap(id: Int) {
         view<View>(id).performClick()
@@ -104,7 +104,10 @@ class Host : AutoCloseable {
             isMock = mock
             time = System.currentTimeMillis()
         }
-        shadowOf(application.getSystemService(LocationManager::class.java)).simulateLocation(location)
+        shadowOf(application.getSystemService(LocationManager::class.java)).apply {
+            setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+            simulateLocation(location)
+        }
     }
 
     fun choose(id: Int, item: String) {
