@@ -19,6 +19,8 @@ import id.ac.elvodex.nakula.activity.AuthActivity
 import java.time.Duration
 import org.junit.Test
 import org.junit.runner.RunWith
+import okhttp3.OkHttpClient
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -66,15 +68,18 @@ class Host : AutoCloseable {
         settle()
     }
 
-    /** Lets the main thread run while the server answers, and follows activities that start. */
+    /** Lets the main thread run until the server has answered, and follows activities that start. */
     fun settle(until: () -> Boolean = { false }) {
-        repeat(60) {
+        var quiet = 0
+        for (step in 0 until 400) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             Thread.sleep(15)
             val next = shadowOf(application).nextStartedActivity
             if (next?.component?.packageName == application.packageName) launch(next)
             else if (next != null) opened += next
             if (until()) return
+            quiet = if (GlobalContext.get().get<OkHttpClient>().dispatcher().runningCallsCount() == 0) quiet + 1 else 0
+            if (step >= 20 && quiet >= 5) return
         }
     }
 
