@@ -2,6 +2,9 @@ package id.ac.elvodex.nakula
 
 import android.Manifest
 import android.view.View
+import android.view.ViewGroup
+import android.widget.ProgressBar
+import androidx.core.view.descendants
 import android.widget.TextView
 import id.ac.elvodex.nakula.data.repository.SharedRepository
 import java.time.LocalDate
@@ -69,8 +72,12 @@ class CheckTest {
         assertTrue(host.dialog!!.isShowing)
 
         host.command("jobs Menguji skripsi||Mengajar Basis Data||")
-        host.command("gps -7.7713,110.3776")
         host.command("send")
+        val spinner = (host.window as ViewGroup).descendants.filterIsInstance<ProgressBar>().single()
+        assertEquals(View.VISIBLE, spinner.visibility)
+        host.command("gps -7.7713,110.3776")
+        host.settle()
+        assertEquals(View.GONE, spinner.visibility)
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Check in berhasil"))
         assertEquals("-7.7713,110.3776", today!!.locationCheckIn)
         assertEquals(listOf("Menguji skripsi", "", "Mengajar Basis Data", "", ""), host.server.lecturer("dosen").jobs)
