@@ -60,7 +60,7 @@ class Host : AutoCloseable {
 
     init {
         System.setProperty("nakula.api.url", server.url)
-        launch(Intent(RuntimeEnvironment.getApplication(), AuthActivity::class.java))
+        launch(Intent(application, AuthActivity::class.java))
     }
 
     fun launch(intent: Intent) {
