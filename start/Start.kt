@@ -179,21 +179,14 @@ class Host : AutoCloseable {
     /** What the screen shows: visible texts, buttons in [ ], ticked boxes, toasts and opened maps. */
     fun screen(): String {
         val lines = mutableListOf<String>()
-        fun walk(view: View) {
+        fun walk(view: View, lines: MutableList<String>) {
             if (view.visibility != View.VISIBLE) return
             if (view is RecyclerView) {
-                // Every row, as a person scrolling through the list sees them.
+                // Every row on a line of its own, as a person scrolling through the list sees them.
                 val adapter = view.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
                 (0 until adapter.itemCount).forEach {
                     val row = adapter.createViewHolder(view, adapter.getItemViewType(it)).also { holder -> adapter.bindViewHolder(holder, it) }
-                    val texts = mutableListOf<String>()
-                    fun collect(v: View) {
-                        if (v.visibility != View.VISIBLE) return
-                        if (v is TextView && v.text.isNotEmpty()) texts += v.text.toString()
-                        if (v is ViewGroup) (0 until v.childCount).forEach { i -> collect(v.getChildAt(i)) }
-                    }
-                    collect(row.itemView)
-                    lines += "  | " + texts.joinToString("  ")
+                    lines += "  | " + mutableListOf<String>().also { texts -> walk(row.itemView, texts) }.joinToString("  ")
                 }
                 return
             }
@@ -205,12 +198,12 @@ class Host : AutoCloseable {
                 view is TextView && view.text.isNotEmpty() -> lines += view.text.toString()
                 view is android.widget.ProgressBar -> lines += "(loading...)"
             }
-            if (view is ViewGroup) (0 until view.childCount).forEach { walk(view.getChildAt(it)) }
+            if (view is ViewGroup) (0 until view.childCount).forEach { walk(view.getChildAt(it), lines) }
         }
-        walk(activity.window.decorView)
+        walk(activity.window.decorView, lines)
         dialog?.let {
             lines += "--- dialog ---"
-            walk(it.window!!.decorView)
+            walk(it.window!!.decorView, lines)
         }
         if (ShadowToast.shownToastCount() > toasts) lines += "toast: " + ShadowToast.getTextOfLatestToast()
         toasts = ShadowToast.shownToastCount()
