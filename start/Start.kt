@@ -2,7 +2,9 @@ package start
 
 import android.app.Activity
 import android.app.Dialog
+import android.content.ContextWrapper
 import android.content.Intent
+import android.graphics.drawable.BitmapDrawable
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
@@ -12,6 +14,7 @@ import android.view.ViewGroup
 import android.widget.AutoCompleteTextView
 import android.widget.CompoundButton
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import id.ac.elvodex.nakula.R
@@ -60,6 +63,7 @@ class Host : AutoCloseable {
 
     init {
         System.setProperty("nakula.api.url", server.url)
+        System.setProperty("nakula.portal.url", server.portalUrl)
         launch(Intent(application, AuthActivity::class.java))
     }
 
@@ -83,7 +87,10 @@ class Host : AutoCloseable {
         }
     }
 
-    val dialog: Dialog? get() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+    /** The showing dialog of the current activity; one left open by an earlier activity is not on the screen. */
+    val dialog: Dialog? get() = ShadowDialog.getLatestDialog()?.takeIf { dialog ->
+        dialog.isShowing && generateSequence(dialog.context) { (it as? ContextWrapper)?.baseContext }.any { it === activity }
+    }
 
     /** The topmost window: a showing dialog, else the activity. */
     val window: View get() = dialog?.window?.decorView ?: activity.window.decorView
@@ -197,6 +204,9 @@ class Host : AutoCloseable {
                 view is android.widget.Button -> lines += "[${view.text}]"
                 view is TextView && view.text.isNotEmpty() -> lines += view.text.toString()
                 view is android.widget.ProgressBar -> lines += "(loading...)"
+                view is ImageView && view.drawable is BitmapDrawable -> (view.drawable as BitmapDrawable).bitmap.let {
+                    lines += "(image ${it.width}x${it.height}, #%06X)".format(it.getPixel(it.width / 2, it.height / 2) and 0xFFFFFF)
+                }
             }
             if (view is ViewGroup) (0 until view.childCount).forEach { walk(view.getChildAt(it), lines) }
         }

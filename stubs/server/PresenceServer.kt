@@ -3,7 +3,9 @@
  * serves the paths under api/mobile/ that WebService calls, on this machine, from the data in
  * presence.json: lecturers with their job slots and attendance, holidays, the lowest valid version
  * code and named areas for reverse geocoding. Every answer is {"message", "data"}; the session
- * handed out at login travels as a cookie.
+ * handed out at login travels as a cookie. It also stands in for the university portal that serves
+ * each lecturer's photo (User.photoUrl): admin/profil_photo/index/{id} answers with the image file
+ * beside it that the lecturer's photo field names.
  */
 package stubs
 
@@ -53,10 +55,14 @@ class PresenceServer(data: String = PresenceServer::class.java.getResource("/pre
     /** The base URL that the app's nakula.api.url setting takes. */
     val url get() = "http://127.0.0.1:${http.address.port}/api/mobile/"
 
+    /** The base URL that the app's nakula.portal.url setting takes. */
+    val portalUrl get() = "http://127.0.0.1:${http.address.port}/"
+
     fun lecturer(username: String) = data.lecturers.first { it.username == username }
 
     fun start() = apply {
         http.createContext("/api/mobile/") { exchange -> exchange.use { reply(it, answer(it)) } }
+        http.createContext("/admin/profil_photo/index/") { exchange -> exchange.use { photo(it) } }
         http.start()
     }
 
@@ -68,6 +74,17 @@ class PresenceServer(data: String = PresenceServer::class.java.getResource("/pre
         answer.cookie?.let { exchange.responseHeaders.add("Set-Cookie", "session=$it; Path=/; HttpOnly") }
         exchange.sendResponseHeaders(answer.status, body.size.toLong())
         exchange.responseBody.write(body)
+    }
+
+    @Synchronized
+    private fun photo(exchange: HttpExchange) {
+        val id = exchange.requestURI.path.substringAfterLast('/')
+        requests += exchange.requestURI.path.removePrefix("/")
+        val image = data.lecturers.firstOrNull { it.id.toString() == id }?.let { PresenceServer::class.java.getResource("/${it.photo}")?.readBytes() }
+            ?: return exchange.sendResponseHeaders(404, -1)
+        exchange.responseHeaders.add("Content-Type", "image/jpeg")
+        exchange.sendResponseHeaders(200, image.size.toLong())
+        exchange.responseBody.write(image)
     }
 
     @Synchronized

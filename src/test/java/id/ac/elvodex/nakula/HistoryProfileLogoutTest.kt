@@ -1,5 +1,7 @@
 package id.ac.elvodex.nakula
 
+import android.graphics.BitmapFactory
+import android.graphics.drawable.BitmapDrawable
 import android.view.ContextThemeWrapper
 import android.view.ViewGroup
 import android.widget.AutoCompleteTextView
@@ -26,7 +28,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.util.ReflectionHelpers
 import start.Host
 
 /** Jobs 7 to 9: history by month and year, the profile dialog and log out. */
@@ -59,14 +60,15 @@ class HistoryProfileLogoutTest {
     }
 
     @Test
-    fun profileShowsLecturerAndAsksForPhoto() {
-        host.command("login dosen rahasia")
+    fun profileShowsLecturerAndPhoto() {
+        host.command("login budi budi123")
         host.command("profile")
-        val texts = host.screen().substringAfter("--- dialog ---").trim().lines()
-        assertEquals(listOf("Dr. Ratna Sari, M.Kom.", "0512078601", "Fakultas Teknik", "Teknik Informatika"), texts)
         val photo = (host.window as ViewGroup).descendants.filterIsInstance<ImageView>().single()
-        val request = photo.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag)
-        assertEquals("https://portal.example/admin/profil_photo/index/101", ReflectionHelpers.getField<Any>(request, "model"))
+        host.settle { photo.drawable is BitmapDrawable }
+        val texts = host.screen().substringAfter("--- dialog ---").trim().lines()
+        assertEquals(listOf("Budi Santoso, M.T.", "0603118802", "Fakultas Ekonomi dan Bisnis", "Manajemen"), texts.filterNot { it.startsWith("(image") })
+        val expected = BitmapFactory.decodeStream(javaClass.getResourceAsStream("/budi.jpg"))
+        assertEquals(expected.getPixel(48, 48), (photo.drawable as BitmapDrawable).bitmap.getPixel(48, 48))
     }
 
     @Test

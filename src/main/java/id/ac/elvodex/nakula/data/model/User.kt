@@ -7,8 +7,9 @@ data class User(
     val photo: String
 ) {
     /**
-     * Built only from id, never from photo, and rebuilt on each access.
+     * Built only from id, never from photo, and rebuilt on each access. The JVM system property
+     * nakula.portal.url points it at another portal than https://portal.example/.
      */
     val photoUrl: String
-        get() = "https://portal.example/admin/profil_photo/index/$id"
+        get() = "${System.getProperty("nakula.portal.url", "https://portal.example/")}admin/profil_photo/index/$id"
 }
