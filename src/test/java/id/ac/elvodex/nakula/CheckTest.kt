@@ -106,7 +106,15 @@ class CheckTest {
         assertEquals("Aplikasi hanya dapat berjalan pada perangkat android", ShadowToast.getTextOfLatestToast())
 
         ShadowBuild.reset()
+        // The same day number in an earlier month does not count as today.
         GlobalContext.get().get<SharedRepository>().lastDayCheckIn = Calendar.getInstance().get(Calendar.DAY_OF_MONTH)
+        host.command("check")
+        host.command("send")
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Check in berhasil"))
+
+        host.server.lecturer("dosen").presensi.remove(today!!)
+        host.server.requests.clear()
+        host.command("restart")
         host.command("check")
         host.command("send")
         assertEquals("Anda terdeteksi sudah check in", ShadowToast.getTextOfLatestToast())
@@ -130,6 +138,7 @@ class CheckTest {
         assertEquals("Harap matikan fake gps anda!", ShadowToast.getTextOfLatestToast())
 
         host.command("gps -7.7956,110.3695")
+        GlobalContext.get().get<SharedRepository>().lastDayCheckOut = Calendar.getInstance().get(Calendar.DAY_OF_MONTH)
         host.command("check")
         host.command("tick 3,5")
         host.command("send")

@@ -30,9 +30,9 @@ class CheckViewModel : ViewModel() {
   fun checkIn(jobs: List<String>) {
     launchDataLoad {
       val location = repository.locationRepository.fetchLocation()
-      val day = Calendar.getInstance().get(Calendar.DAY_OF_MONTH)
-      // Only the day of month is compared with the stored value, which is written after the server
-      // call returns, so a repeat tap that day is refused without a request.
+      val day = with(Calendar.getInstance()) { get(Calendar.YEAR) * 1000 + get(Calendar.DAY_OF_YEAR) }
+      // The year and day of year are compared with the stored value, which is written after the
+      // server call returns, so a repeat tap that day is refused without a request.
       val alreadyCheckedIn = repository.sharedRepository.lastDayCheckIn == day
       // Null is checked first because the mock-provider test below reads the location.
       if (location == null) {
@@ -65,7 +65,7 @@ class CheckViewModel : ViewModel() {
   fun checkOut(jobs: List<Int>) {
     launchDataLoad {
       val location = repository.locationRepository.fetchLocation()
-      val day = Calendar.getInstance().get(Calendar.DAY_OF_MONTH)
+      val day = with(Calendar.getInstance()) { get(Calendar.YEAR) * 1000 + get(Calendar.DAY_OF_YEAR) }
       val alreadyCheckedOut = repository.sharedRepository.lastDayCheckOut == day
       if (location == null) {
         postMessage("Aktifkan gps anda!")
