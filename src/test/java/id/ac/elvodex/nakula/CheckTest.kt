@@ -1,6 +1,7 @@
 package id.ac.elvodex.nakula
 
 import android.Manifest
+import android.location.LocationManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ProgressBar
@@ -83,6 +84,7 @@ class CheckTest {
         assertEquals(listOf("Menguji skripsi", "", "Mengajar Basis Data", "", ""), host.server.lecturer("dosen").jobs)
         assertTrue(host.screen().contains("-7.7713,110.3776\nLokasi\nDepok, Kabupaten Sleman, Daerah Istimewa Yogyakarta"))
         assertEquals("Check Out", text(R.id.mb_check))
+        assertTrue(shadowOf(host.application.getSystemService(LocationManager::class.java)).getLocationRequests(LocationManager.GPS_PROVIDER).isEmpty())
     }
 
     @Test

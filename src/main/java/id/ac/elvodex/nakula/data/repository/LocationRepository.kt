@@ -32,15 +32,17 @@ class LocationRepository(application: Application) {
     fusedLocationClient.requestLocationUpdates()
   }
 
-  // Resumes with the first reported location; updates are removed when the caller is cancelled.
+  // Resumes with the first reported location; updates are removed then, or when the caller is
+  // cancelled.
   @SuppressLint("MissingPermission")
   suspend fun FusedLocationProviderClient.requestLocationUpdates() =
     suspendCancellableCoroutine<Location?> { emitter ->
       val callback = object : LocationCallback() {
         override fun onLocationResult(result: LocationResult) {
-          // Updates keep arriving after the first resume, so the isActive check stops a second
-          // resume from throwing.
+          // An update already queued can still arrive after the removal, so the isActive check
+          // stops a second resume from throwing.
           if (emitter.isActive) emitter.resume(result.lastLocation)
+          fusedLocationClient.removeLocationUpdates(this)
         }
       }
       // The callback runs on the main looper, not on the IO dispatcher used by fetchLocation.
