@@ -1,5 +1,6 @@
 package id.ac.elvodex.nakula
 
+import android.net.Uri
 import android.os.Looper
 import id.ac.elvodex.nakula.custom.ViewModel
 import id.ac.elvodex.nakula.data.model.Kehadiran
@@ -12,6 +13,7 @@ import id.ac.elvodex.nakula.helper.ApiException
 import id.ac.elvodex.nakula.helper.AuthenticationException
 import id.ac.elvodex.nakula.helper.Helpers
 import id.ac.elvodex.nakula.helper.Validator
+import id.go.calvaza.tello.helper.toFile
 import java.io.IOException
 import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType
@@ -26,6 +28,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import retrofit2.Response
 
@@ -97,6 +100,13 @@ class RulesTest {
         calls = 0
         assertThrows(IllegalStateException::class.java) { runBlocking { probe.retry(3) { calls++; throw IllegalStateException() } } }
         assertEquals(1, calls)
+    }
+
+    @Test
+    fun uriToFileCopiesTheContent() {
+        val uri = Uri.parse("content://id.ac.elvodex.nakula.test/photo")
+        shadowOf(RuntimeEnvironment.getApplication().contentResolver).registerInputStream(uri, "foto".byteInputStream())
+        assertEquals("foto", uri.toFile(RuntimeEnvironment.getApplication())!!.readText())
     }
 
     @Test

@@ -51,14 +51,16 @@ fun File.toUri(context: Context) = FileProvider.getUriForFile(
 fun String.toRequestBody(mediaType: String): RequestBody = RequestBody
     .create(MediaType.parse(mediaType), this)
 
-// Returns a new private file when the uri can be opened, otherwise null
+// Returns a new private file holding the uri's bytes when the uri can be opened, otherwise null
 fun Uri.toFile(context: Context) = let {
     val inputStream = context.contentResolver.openInputStream(it)
 
     return@let if (inputStream.isNull())
         null
     else
-        FileManager.createPrivateFile(context)
+        FileManager.createPrivateFile(context).also { file ->
+            inputStream!!.use { input -> file.outputStream().use { input.copyTo(it) } }
+        }
 }
 
 fun Int.toAttrResourceId(context: Context): Int {
