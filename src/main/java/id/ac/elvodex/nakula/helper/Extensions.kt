@@ -27,7 +27,7 @@ fun Any?.isNull() = this == null
 
 fun Any?.isNotNull() = this != null
 
-fun Number?.isNullOrZero() = isNull() || this == 0
+fun Number?.isNullOrZero() = isNull() || this?.toDouble() == 0.0
 
 
 /**
