@@ -59,7 +59,7 @@ fun Uri.toFile(context: Context) = let {
         null
     else
         FileManager.createPrivateFile(context).also { file ->
-            inputStream!!.use { input -> file.outputStream().use { input.copyTo(it) } }
+            inputStream!!.use { input -> file.outputStream().use { output -> input.copyTo(output) } }
         }
 }
 
