@@ -8,7 +8,6 @@ import androidx.lifecycle.asLiveData
 
 import id.ac.elvodex.nakula.custom.ViewModel
 import id.ac.elvodex.nakula.data.model.Kehadiran
-import id.ac.elvodex.nakula.data.model.location.Geocoding
 import id.ac.elvodex.nakula.helper.Helpers
 import id.ac.elvodex.nakula.helper.string
 
@@ -104,14 +103,14 @@ class CheckViewModel : ViewModel() {
   @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
   private fun fetchKehadiran() {
     launchDataLoad {
-      val kehadiran = (repository.presensi().data as Kehadiran)
+      val kehadiran = repository.presensi().data
       val presensi = kehadiran.presensi
       // Locations are stored as "lat,long"
       val checkInCoords = presensi?.locationCheckIn?.split(",")
       if (checkInCoords != null) {
         val (inLat, inLong) = checkInCoords
         val areaIn = repository.geocoding(inLat.toDouble(), inLong.toDouble())
-          .data as Geocoding
+          .data
         _geocodeIn.value = areaIn.body.localityInfo.fullAddress
       }
 
@@ -119,7 +118,7 @@ class CheckViewModel : ViewModel() {
       if (checkOutCoords != null) {
         val (outLat, outLong) = checkOutCoords
         val areaOut = repository.geocoding(outLat.toDouble(), outLong.toDouble())
-          .data as Geocoding
+          .data
         _geocodeOut.value = areaOut.body.localityInfo.fullAddress
       }
 
