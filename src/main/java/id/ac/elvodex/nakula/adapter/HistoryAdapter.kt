@@ -36,12 +36,10 @@ class HistoryAdapter(
 
     @SuppressLint("NotifyDataSetChanged")
     fun submitList(history: History) {
-        var totalDay = 0
-
         // Calendar months count from 0, hence bulan - 1. Day 1 is valid in every month.
         calendar.set(history.filter.tahun, history.filter.bulan - 1, 1)
         // Days in that month, e.g. 29 for a leap-year February.
-        totalDay = calendar.getActualMaximum(Calendar.DAY_OF_MONTH)
+        var totalDay = calendar.getActualMaximum(Calendar.DAY_OF_MONTH)
 
         // Rebuilt from scratch on each call, so no earlier row survives.
         histories.clear()
