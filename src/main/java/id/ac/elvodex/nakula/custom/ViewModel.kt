@@ -32,8 +32,8 @@ open class ViewModel : androidx.lifecycle.ViewModel(), LifecycleObserver, KoinCo
     private val _authenticated = MutableLiveData<Boolean>()
     val authenticated: LiveData<Boolean> get() = _authenticated
 
-    private val _counter = MutableLiveData(false)
-    val isLoading: LiveData<Boolean> get() = _counter
+    private val _isLoading = MutableLiveData(false)
+    val isLoading: LiveData<Boolean> get() = _isLoading
 
     private val _messageText = MutableLiveData<Event<*>>()
     val messageText: LiveData<Event<*>> get() = _messageText
@@ -47,7 +47,7 @@ open class ViewModel : androidx.lifecycle.ViewModel(), LifecycleObserver, KoinCo
         block: suspend () -> Unit
     ): Job = viewModelScope.launch {
         try {
-            _counter.value = true
+            _isLoading.value = true
             if (validator != null && !validator.isValid) {
                 throw ValidationException(validator.problem)
             }
@@ -69,7 +69,7 @@ open class ViewModel : androidx.lifecycle.ViewModel(), LifecycleObserver, KoinCo
             Timber.e(e)
             postMessage(R.string.unknown_problem)
         } finally {
-            _counter.value = false
+            _isLoading.value = false
         }
     }
 
