@@ -34,9 +34,9 @@ fun Number?.isNullOrZero() = isNull() || this?.toDouble() == 0.0
  * Returns the Intent that was started.
  */
 inline fun <reified T : Activity> Context.startActivity(): Intent {
-    val activity = Intent(this, T::class.java)
-    startActivity(activity)
-    return activity;
+    val intent = Intent(this, T::class.java)
+    startActivity(intent)
+    return intent
 }
 
 /**
@@ -65,21 +65,18 @@ fun Fragment.phone(phone: String) {
 }
 
 
-/**
- * A length of 0 equals Toast.LENGTH_SHORT.
- */
-fun Context.toast(@StringRes resId: Int, length: Int = 0) {
+fun Context.toast(@StringRes resId: Int, length: Int = Toast.LENGTH_SHORT) {
     Toast.makeText(this, resId, length).show()
 }
 
-fun Context.toast(message: String, length: Int = 0) {
+fun Context.toast(message: String, length: Int = Toast.LENGTH_SHORT) {
     Toast.makeText(this, message, length).show()
 }
 
 fun LifecycleOwner.setupMessage(
     context: Context,
     messageEvent: LiveData<Event<*>>,
-    length: Int = 0
+    length: Int = Toast.LENGTH_SHORT
 ) {
     // An Int payload is treated as a string resource id and a String is shown as given. Any other
     // type is ignored.
