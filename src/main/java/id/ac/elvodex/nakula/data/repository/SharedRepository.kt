@@ -2,6 +2,7 @@ package id.ac.elvodex.nakula.data.repository
 
 import android.content.SharedPreferences
 import androidx.core.content.edit
+import id.ac.elvodex.nakula.helper.Constants
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import org.koin.core.parameter.parametersOf
@@ -11,7 +12,7 @@ import org.koin.core.parameter.parametersOf
  */
 class SharedRepository : KoinComponent {
   private val preferences: SharedPreferences by inject {
-    parametersOf("shared_preferences")
+    parametersOf(Constants.SHARED_PREFERENCES)
   }
 
   fun clear() = preferences.edit { clear() }
