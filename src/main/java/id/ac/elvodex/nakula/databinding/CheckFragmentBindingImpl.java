@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import id.ac.elvodex.nakula.BR;
 import id.ac.elvodex.nakula.R;
 import id.ac.elvodex.nakula.adapter.BindingAdapter;
 
@@ -137,9 +138,9 @@ public class CheckFragmentBindingImpl extends CheckFragmentBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable id 2 is the view model. The same id is passed to notifyPropertyChanged below,
+        // BR.viewModel is the view model. The same id is passed to notifyPropertyChanged below,
         // and any other id is rejected with false.
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((id.ac.elvodex.nakula.ui.check.CheckViewModel) variable);
         }
         else {
@@ -156,7 +157,7 @@ public class CheckFragmentBindingImpl extends CheckFragmentBinding  {
             // LiveData and rewrites every bound view.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -181,8 +182,8 @@ public class CheckFragmentBindingImpl extends CheckFragmentBinding  {
         return false;
     }
     private boolean onChangeViewModelIsLoading(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelIsLoading, int fieldId) {
-        // Only fieldId 0 marks the field dirty. Any other id reports no change.
-        if (fieldId == 0) {
+        // Only BR._all marks the field dirty. Any other id reports no change.
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -191,7 +192,7 @@ public class CheckFragmentBindingImpl extends CheckFragmentBinding  {
         return false;
     }
     private boolean onChangeViewModelGeocodeIn(androidx.lifecycle.LiveData<java.lang.String> ViewModelGeocodeIn, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -200,7 +201,7 @@ public class CheckFragmentBindingImpl extends CheckFragmentBinding  {
         return false;
     }
     private boolean onChangeViewModelGeocodeOut(androidx.lifecycle.LiveData<java.lang.String> ViewModelGeocodeOut, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -209,7 +210,7 @@ public class CheckFragmentBindingImpl extends CheckFragmentBinding  {
         return false;
     }
     private boolean onChangeViewModelDate(androidx.lifecycle.LiveData<java.lang.String> ViewModelDate, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -218,7 +219,7 @@ public class CheckFragmentBindingImpl extends CheckFragmentBinding  {
         return false;
     }
     private boolean onChangeViewModelTime(androidx.lifecycle.LiveData<java.lang.String> ViewModelTime, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -231,7 +232,7 @@ public class CheckFragmentBindingImpl extends CheckFragmentBinding  {
      * presensi-derived text, including both geocode texts.
      */
     private boolean onChangeViewModelKehadiran(androidx.lifecycle.LiveData<id.ac.elvodex.nakula.data.model.Kehadiran> ViewModelKehadiran, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
