@@ -113,14 +113,14 @@ class CheckFragment : Fragment<CheckFragmentBinding>() {
      */
     private fun dialogLogout(): AlertDialog {
         val dialog = layoutInflater.inflate(R.layout.logout_dialog, null)
-        val d = AlertDialog.Builder(requireContext())
+        val alertDialog = AlertDialog.Builder(requireContext())
             .setView(dialog)
             .create()
         dialog.findViewById<MaterialButton>(R.id.mb_logout).setOnClickListener {
             viewModel.logout()
-            d.dismiss()
+            alertDialog.dismiss()
         }
-        return d
+        return alertDialog
     }
 
     /**
@@ -129,7 +129,7 @@ class CheckFragment : Fragment<CheckFragmentBinding>() {
      */
     private fun dialogCheckIn(jobs: List<String>): AlertDialog {
         val dialog = layoutInflater.inflate(R.layout.check_in_dialog, null)
-        val d = AlertDialog.Builder(requireContext())
+        val alertDialog = AlertDialog.Builder(requireContext())
             .setView(dialog)
             .create()
         val etJobs1 = dialog.findViewById<TextInputEditText>(R.id.et_jobs_1)
@@ -159,10 +159,10 @@ class CheckFragment : Fragment<CheckFragmentBinding>() {
             )
             else {
                 viewModel.checkIn(jobsList)
-                d.dismiss()
+                alertDialog.dismiss()
             }
         }
-        return d
+        return alertDialog
     }
 
     /**
@@ -171,7 +171,7 @@ class CheckFragment : Fragment<CheckFragmentBinding>() {
      */
     private fun dialogCheckOut(jobs: List<String>): AlertDialog {
         val dialog = layoutInflater.inflate(R.layout.check_out_dialog, null)
-        val d = AlertDialog.Builder(requireContext())
+        val alertDialog = AlertDialog.Builder(requireContext())
             .setView(dialog)
             .create()
         val mcbJobs1 = dialog.findViewById<MaterialCheckBox>(R.id.mcb_jobs_1)
@@ -198,9 +198,9 @@ class CheckFragment : Fragment<CheckFragmentBinding>() {
             if (jobsList.isEmpty()) requireContext().toast("Setidaknya 1 pekerjaan harus selesai!")
             else {
                 viewModel.checkOut(jobsList)
-                d.dismiss()
+                alertDialog.dismiss()
             }
         }
-        return d
+        return alertDialog
     }
 }
