@@ -51,17 +51,17 @@ class HistoryViewModel : ViewModel() {
             val y = year.value ?: return@addSource
 
             // Converts back to a 1-based month number, so "Maret" gives 3.
-            val mx = months.indexOf(m) + 1
+            val monthNumber = months.indexOf(m) + 1
 
-            fetchHistory(month = mx, year = y)
+            fetchHistory(month = monthNumber, year = y)
         }
         filter.addSource(year) {
             val m = month.value ?: return@addSource
             val y = year.value ?: return@addSource
 
-            val mx = months.indexOf(m) + 1
+            val monthNumber = months.indexOf(m) + 1
 
-            fetchHistory(month = mx, year = y)
+            fetchHistory(month = monthNumber, year = y)
         }
     }
 
