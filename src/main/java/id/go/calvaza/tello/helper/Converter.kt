@@ -21,7 +21,7 @@ import okhttp3.RequestBody
 @Suppress("ReplaceJavaStaticMethodWithKotlinAnalog")
 inline fun <reified T> String.toGson(): T = Gson().fromJson(this, T::class.java)
 
-fun Any.toJson() = Gson().toJson(this).toString()
+fun Any.toJson() = Gson().toJson(this)
 
 /**
  * DEFAULT wraps lines at 76 characters and ends with a newline.
