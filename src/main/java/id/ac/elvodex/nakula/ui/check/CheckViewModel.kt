@@ -29,9 +29,9 @@ class CheckViewModel : ViewModel() {
   fun checkIn(jobs: List<String>) {
     launchDataLoad {
       val location = repository.locationRepository.fetchLocation()
-      val day = with(Calendar.getInstance()) { get(Calendar.YEAR) * 1000 + get(Calendar.DAY_OF_YEAR) }
-      // The year and day of year are compared with the stored value, which is written after the
-      // server call returns, so a repeat tap that day is refused without a request.
+      val day = today()
+      // Today's key is compared with the stored value, which is written after the server call
+      // returns, so a repeat tap that day is refused without a request.
       val alreadyCheckedIn = repository.sharedRepository.lastDayCheckIn == day
       // Null is checked first because the mock-provider test below reads the location.
       if (location == null) {
@@ -64,7 +64,7 @@ class CheckViewModel : ViewModel() {
   fun checkOut(jobs: List<Int>) {
     launchDataLoad {
       val location = repository.locationRepository.fetchLocation()
-      val day = with(Calendar.getInstance()) { get(Calendar.YEAR) * 1000 + get(Calendar.DAY_OF_YEAR) }
+      val day = today()
       val alreadyCheckedOut = repository.sharedRepository.lastDayCheckOut == day
       if (location == null) {
         postMessage("Aktifkan gps anda!")
@@ -126,4 +126,10 @@ class CheckViewModel : ViewModel() {
       _kehadiran.value = kehadiran
     }
   }
+
+  /**
+   * The key stored for the last check in and out: year and day of year, so the same day of another
+   * month or year is a different day.
+   */
+  private fun today() = with(Calendar.getInstance()) { get(Calendar.YEAR) * 1000 + get(Calendar.DAY_OF_YEAR) }
 }
